@@ -13,11 +13,6 @@ public class MethodData
         this.javaName = javaName;
     }
 
-    public String get_Name()
-    {
-        return name;
-    }
-
     public String get_JavaName()
     {
         return javaName;

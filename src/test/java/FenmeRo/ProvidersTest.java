@@ -129,10 +129,10 @@ class ProvidersTest
     void redshiftFailureNamesTheProvider()
     {
         RedshiftDataBaseProvider provider = new RedshiftDataBaseProvider(logger);
-        provider.set_ConnectionString(TestDatabase.URL.replace("/backend?", "/no_such_database?"));
+        provider.set_ConnectionString("jdbc:postgresql://localhost:1/backend");
         MethodInfo getRelations = GenericHelper.CreateGenericMethod("GetRelations", new String[]{"T"}, new String[]{"System.String"}, null, new Type[]{DataBaseRelation.__Attrib._INSTANCE});
-        Exception failure = assertThrows(Exception.class, () -> provider.GetRelations_1("no_such_database", getRelations));
+        Exception failure = assertThrows(Exception.class, () -> provider.GetRelations_1("backend", getRelations));
         assertTrue(failure.getMessage().contains("Redshift"), failure.getMessage());
-        assertTrue(failure.getMessage().contains("no_such_database"), failure.getMessage());
+        assertTrue(failure.getMessage().contains("localhost:1"), failure.getMessage());
     }
 }
