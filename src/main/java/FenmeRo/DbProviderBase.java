@@ -114,12 +114,8 @@ public abstract class DbProviderBase extends system.Object implements Cloneable,
      */
     public int GetCommandTimeout()
     {
-        if (_ConnectionElement == null || StringStaticWrapper.IsNullOrEmpty(_ConnectionElement.GetAttribute("CommandTimeout")))
-        {
-            return 0;
-        }
-        
-        return Integer.parseInt(_ConnectionElement.GetAttribute("CommandTimeout"));
+        String sTimeout = _ConnectionElement == null ? null : _ConnectionElement.GetAttribute("CommandTimeout");
+        return StringStaticWrapper.IsNullOrEmpty(sTimeout) ? 0 : Integer.parseInt(sTimeout);
     }
     
     /** 

@@ -121,8 +121,9 @@ class ProvidersTest
         assertEquals(2, logger.entries.stream().filter(entry -> entry.startsWith("Get Relations: SELECT ")).count());
         assertEquals(ConnectionType.CN_TYPE_REDSHIFT, byString.get_ConnectionType());
         assertEquals("Redshift", byString.get_FriendlyName());
-        assertEquals(17, couchbase("org.postgresql.Driver").get_ConnectionType());
-        assertEquals("Couchbase", couchbase("org.postgresql.Driver").get_FriendlyName());
+        CouchbaseDataBaseProvider couchbase = new CouchbaseDataBaseProvider(logger);
+        assertEquals(17, couchbase.get_ConnectionType());
+        assertEquals("Couchbase", couchbase.get_FriendlyName());
     }
 
     @Test

@@ -12,8 +12,6 @@ import FenmeRo.TestDatabase;
 import clr.compiler.GenericHelper;
 import system.Data.DataTable;
 import system.Type;
-import system.Xml.XmlDocument;
-import system.Xml.XmlElement;
 
 /**
  * Points the three providers at the database of BACKEND_DB_URL and prints what they read: the
@@ -31,11 +29,8 @@ public class Example
         DataTable tablesAndViews = odbc.GetSchemaTable();
         System.out.println("ODBC tables and views: " + (tablesAndViews == null ? "none" : TestDatabase.column(tablesAndViews, "TABLE_NAME")));
 
-        XmlElement element = new XmlDocument().CreateElement("Connection");
-        element.SetAttribute("JdbcDriverClassName", "org.postgresql.Driver");
-        element.SetAttribute("JdbcUrl", TestDatabase.URL);
         CouchbaseDataBaseProvider couchbase = new CouchbaseDataBaseProvider(logger);
-        couchbase.set_ConnectionElement(element);
+        couchbase.set_ConnectionElement(TestDatabase.connectionElement("JdbcDriverClassName", "org.postgresql.Driver", "JdbcUrl", TestDatabase.URL));
         // The JDBC driver lists every kind of object, system ones included: print the user tables.
         DataTable objects = couchbase.GetSchemaTable();
         List<Object> names = objects == null ? List.of() : TestDatabase.column(objects, "TABLE_NAME");
