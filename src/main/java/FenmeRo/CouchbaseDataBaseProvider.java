@@ -125,24 +125,31 @@ public class CouchbaseDataBaseProvider extends ODBCDataBaseProvider implements C
             }
             
             Connection jCon = DriverManager.getConnection(CONdbURL);
-            DatabaseMetaData mtdt = jCon.getMetaData();
-            // Lists all tables in every catalog and schema, of any type. JDBC result columns 1 to
-            // 4 are catalog, schema, name and type.
-            ResultSet rsSchemas = mtdt.getTables(null, null, "%", null);
             DataTable dtSchema = DbProviderBase.CreateEmptySchemaTable();
-            
-            while(rsSchemas.next())
+            try
             {
-                drCur = dtSchema.NewRow();
-                drCur.set_Item("TABLE_CATALOG", rsSchemas.getString(1));
-                drCur.set_Item("TABLE_SCHEMA", rsSchemas.getString(2));
-                drCur.set_Item("TABLE_NAME", rsSchemas.getString(3));
-                drCur.set_Item("TABLE_TYPE", rsSchemas.getString(4));                
-                dtSchema.get_Rows().Add(drCur);
-            }
+                DatabaseMetaData mtdt = jCon.getMetaData();
+                // Lists all tables in every catalog and schema, of any type. JDBC result columns 1 to
+                // 4 are catalog, schema, name and type.
+                ResultSet rsSchemas = mtdt.getTables(null, null, "%", null);
             
-            rsSchemas.close();
-            jCon.close();
+                while(rsSchemas.next())
+                {
+                    drCur = dtSchema.NewRow();
+                    drCur.set_Item("TABLE_CATALOG", rsSchemas.getString(1));
+                    drCur.set_Item("TABLE_SCHEMA", rsSchemas.getString(2));
+                    drCur.set_Item("TABLE_NAME", rsSchemas.getString(3));
+                    drCur.set_Item("TABLE_TYPE", rsSchemas.getString(4));                
+                    dtSchema.get_Rows().Add(drCur);
+                }
+            
+                rsSchemas.close();
+            }
+            finally
+            {
+                // Closing the connection also closes its result set, when the read has thrown.
+                jCon.close();
+            }
             
             // An empty result gives null, not an empty table.
             if ((dtSchema != null) && (dtSchema.get_Rows() != null) && (dtSchema.get_Rows().get_Count() >= 1) && (dtSchema.get_Columns() != null) && (dtSchema.get_Columns().get_Count() >= 1))

@@ -68,11 +68,12 @@ public class RedshiftDataBaseProvider extends FenmeRo.PostgreSqlDataBaseProvider
 			relation = (DataBaseRelation) clr.compiler.GenericHelper.GetDefault(tType != null ? tType : (tType = clr.compiler.GenericHelper.GetType("T", info, 0)));
 			lstRelations = new system.Collections.Generic.List_1(clr.compiler.GenericHelper.GetType("System.Collections.Generic.List`1[T]", info, 1));
 			// Joins constraints to their owning tables, skipping the listed system and template
-			// schemas. Only attribute number 1 of the constrained table is taken.
-			sSubQuery = "SELECT " + " co.connamespace, " + " co.conrelid, " + " tab.schemaname, " + " cl.relfilenode, " + " cl.relname, " + " co.conname, " + " co.confrelid, " + " tab.tablename, " + " att.attname " + "FROM " + " pg_tables tab, " + " pg_class cl, " + " pg_constraint co, " + " pg_attribute att " + "WHERE " + " cl.oid = co.conrelid " + " AND tab.tablename = cl.relname " + " AND tab.schemaname NOT IN ('template1','template0','postgres','pg_catalog','information_schema') " + " AND cl.oid = att.attrelid " + " AND " + " 1 = att.attnum";
+			// schemas. Each key column of the constrained table gives a row, with the attribute
+			// number of the referenced column at the same position of the key.
+			sSubQuery = "SELECT " + " co.connamespace, " + " co.conrelid, " + " tab.schemaname, " + " cl.relfilenode, " + " cl.relname, " + " co.conname, " + " co.confrelid, " + " tab.tablename, " + " att.attname, " + " co.confkey[array_position(co.conkey, att.attnum)] AS confattnum " + "FROM " + " pg_tables tab, " + " pg_namespace tabns, " + " pg_class cl, " + " pg_constraint co, " + " pg_attribute att " + "WHERE " + " cl.oid = co.conrelid " + " AND tab.tablename = cl.relname " + " AND tab.schemaname = tabns.nspname " + " AND tabns.oid = cl.relnamespace " + " AND tab.schemaname NOT IN ('template1','template0','postgres','pg_catalog','information_schema') " + " AND cl.oid = att.attrelid " + " AND " + " att.attnum = ANY (co.conkey)";
 			// The subquery is inserted at {0}. Any literal brace later added to this text must be
 			// doubled, or Format will fail.
-			commandText = clr.System.StringStaticWrapper.Format("SELECT " + " t.schemaname AS table_schema, " + " t.tablename AS table_name, " + " t.attname AS column_name, " + " n.nspname AS pk_table_schema, " + " cl.relname AS pk_table_name, " + " att.attname AS pk_column_name " + "FROM " + " ({0}) t, " + " pg_class cl, " + " pg_attribute att, " + " pg_namespace n " + "WHERE " + " cl.oid = t.confrelid " + " AND n.oid = t.connamespace " + " AND cl.oid = att.attrelid " + " AND 1 = att.attnum;", sSubQuery);
+			commandText = clr.System.StringStaticWrapper.Format("SELECT " + " t.schemaname AS table_schema, " + " t.tablename AS table_name, " + " t.attname AS column_name, " + " n.nspname AS pk_table_schema, " + " cl.relname AS pk_table_name, " + " att.attname AS pk_column_name " + "FROM " + " ({0}) t, " + " pg_class cl, " + " pg_attribute att, " + " pg_namespace n " + "WHERE " + " cl.oid = t.confrelid " + " AND n.oid = cl.relnamespace " + " AND cl.oid = att.attrelid " + " AND att.attnum = t.confattnum;", sSubQuery);
 			try
 			{
 				system.Data.IDbConnection cnn = this.GetConnection();
@@ -98,8 +99,8 @@ public class RedshiftDataBaseProvider extends FenmeRo.PostgreSqlDataBaseProvider
 								// The key is the row counter as text ("0", "1", ...), so no two
 								// rows share a key.
 								java.lang.String key = system.ClrInt32.Static$$$toString(i);
-								// Each row pairs attribute 1 of the referenced table (pk_*) with
-								// attribute 1 of the constrained table. Constraints without a
+								// Each row pairs a key column of the referenced table (pk_*) with
+								// its column in the constrained table. Constraints without a
 								// referenced table have no matching pg_class row and drop out of
 								// the outer join.
 								pkSchema = Microsoft.VisualBasic.CompilerServices.Conversions.ToString(reader.get_Item("pk_table_schema"));

@@ -100,9 +100,10 @@ class ProvidersTest
     @Test
     void redshiftReadsForeignKeyRelations() throws Exception
     {
-        TestDatabase.execute("DROP TABLE IF EXISTS rs_order, rs_customer",
-            "CREATE TABLE rs_customer (customer_id int PRIMARY KEY, name text)",
-            "CREATE TABLE rs_order (customer int REFERENCES rs_customer (customer_id), total int)");
+        TestDatabase.execute("DROP TABLE IF EXISTS rs_order", "DROP SCHEMA IF EXISTS rs_other CASCADE", "CREATE SCHEMA rs_other",
+            "CREATE TABLE rs_other.rs_customer (name text, customer_id int PRIMARY KEY)",
+            "CREATE TABLE rs_order (total int, customer int REFERENCES rs_other.rs_customer (customer_id))",
+            "CREATE TABLE rs_other.rs_order (total int)");
         MethodInfo getRelations = GenericHelper.CreateGenericMethod("GetRelations", new String[]{"T"}, new String[]{"System.String"}, RedshiftDataBaseProvider.__Attrib._INSTANCE, new Type[]{DataBaseRelation.__Attrib._INSTANCE});
 
         RedshiftDataBaseProvider byElement = new RedshiftDataBaseProvider(logger);
@@ -112,8 +113,10 @@ class ProvidersTest
         for (RedshiftDataBaseProvider provider : List.of(byElement, byString))
         {
             List_1 relations = provider.GetRelations_1("backend", getRelations);
-            DataBaseRelation relation = (DataBaseRelation)relations.stream().filter(r -> "rs_order".equals(((DataBaseRelation)r).fkTable)).findFirst().orElseThrow();
-            assertEquals(List.of("public", "rs_customer", "public"), List.of(relation.pkSchema, relation.pkTable, relation.fkSchema));
+            List<?> orderRelations = relations.stream().filter(r -> "rs_order".equals(((DataBaseRelation)r).fkTable)).toList();
+            assertEquals(1, orderRelations.size());
+            DataBaseRelation relation = (DataBaseRelation)orderRelations.get(0);
+            assertEquals(List.of("rs_other", "rs_customer", "public"), List.of(relation.pkSchema, relation.pkTable, relation.fkSchema));
             DataBaseRelationKeyColumns keyColumns = (DataBaseRelationKeyColumns)relation.keyColumns.get(0);
             assertEquals(List.of("customer_id", "customer"), List.of(keyColumns.pkColumn, keyColumns.fkColumn));
             assertEquals(String.valueOf(relations.indexOf(relation)), relation.key);
