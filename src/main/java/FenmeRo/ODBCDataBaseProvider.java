@@ -23,42 +23,26 @@ public class ODBCDataBaseProvider extends FenmeRo.DbProviderBase implements java
 
 	public java.lang.String get_BRCT_CLS()
 	{
-		java.lang.String BRCT_CLS = null;
-		{
-			// The comparison is case-sensitive (binary), so only the exact text "MySql" selects
-			// backticks. "mysql", or any other value, gets double quotes.
-			BRCT_CLS = ((Microsoft.VisualBasic.CompilerServices.Operators.CompareString(this._SqlSyntax, "MySql", false) == 0) ? "`" : "\"");
-		}
-		return BRCT_CLS;
+		// The comparison is case-sensitive (binary), so only the exact text "MySql" selects
+		// backticks. "mysql", or any other value, gets double quotes.
+		return (Microsoft.VisualBasic.CompilerServices.Operators.CompareString(this._SqlSyntax, "MySql", false) == 0) ? "`" : "\"";
 	}
 
 	public java.lang.String get_BRCT_OPN()
 	{
-		java.lang.String BRCT_OPN = null;
-		{
-			// Opening and closing brackets are the same character, so this getter and get_BRCT_CLS
-			// must be changed together.
-			BRCT_OPN = ((Microsoft.VisualBasic.CompilerServices.Operators.CompareString(this._SqlSyntax, "MySql", false) == 0) ? "`" : "\"");
-		}
-		return BRCT_OPN;
+		// Opening and closing brackets are the same character, so this getter and get_BRCT_CLS
+		// must be changed together.
+		return (Microsoft.VisualBasic.CompilerServices.Operators.CompareString(this._SqlSyntax, "MySql", false) == 0) ? "`" : "\"";
 	}
 
 	public int get_ConnectionType()
 	{
-		int ConnectionType = 0;
-		{
-			ConnectionType = 2;
-		}
-		return ConnectionType;
+		return ConnectionType.CN_TYPE_ODBC;
 	}
 
 	public java.lang.String get_FriendlyName()
 	{
-		java.lang.String FriendlyName = null;
-		{
-			FriendlyName = "ODBC";
-		}
-		return FriendlyName;
+		return "ODBC";
 	}
 
 	/**

@@ -21,20 +21,12 @@ public class RedshiftDataBaseProvider extends FenmeRo.PostgreSqlDataBaseProvider
 
 	public int get_ConnectionType()
 	{
-		int ConnectionType = 0;
-		{
-			ConnectionType = 12;
-		}
-		return ConnectionType;
+		return ConnectionType.CN_TYPE_REDSHIFT;
 	}
 
 	public java.lang.String get_FriendlyName()
 	{
-		java.lang.String FriendlyName = null;
-		{
-			FriendlyName = "Redshift";
-		}
-		return FriendlyName;
+		return "Redshift";
 	}
 
 	/**
@@ -181,20 +173,16 @@ public class RedshiftDataBaseProvider extends FenmeRo.PostgreSqlDataBaseProvider
 
 	protected system.Data.IDbConnection GetConnection()
 	{
-		system.Data.IDbConnection GetConnection = null;
+		// A configured connection element takes precedence. Only without one is a connection
+		// built from the connection string under the provider name "redshift".
+		if (!Microsoft.VisualBasic.Information.IsNothing(this.get_ConnectionElement()))
 		{
-			// A configured connection element takes precedence. Only without one is a connection
-			// built from the connection string under the provider name "redshift".
-			if (!Microsoft.VisualBasic.Information.IsNothing(this.get_ConnectionElement()))
-			{
-				GetConnection = this.get_DataObject().GetConnection(this.get_ConnectionElement());
-			}
-			else
-			{
-				GetConnection = this.get_DataObject().GetConnection("redshift", this.get_ConnectionString(), null);
-			}
+			return this.get_DataObject().GetConnection(this.get_ConnectionElement());
 		}
-		return GetConnection;
+		else
+		{
+			return this.get_DataObject().GetConnection("redshift", this.get_ConnectionString(), null);
+		}
 	}
 
 	
