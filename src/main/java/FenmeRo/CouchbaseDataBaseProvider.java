@@ -24,7 +24,6 @@ import system.Reflection.ParameterInfo;
 import system.Runtime.Serialization.FormatterServices;
 import system.Type;
 import system.Xml.XmlAttribute;
-import system.Xml.XmlNamedNodeMap;
 
 /** 
  * Couchbase database provider built on the ODBC provider; the schema is read through the JDBC driver named in the connection string.
@@ -180,7 +179,7 @@ public class CouchbaseDataBaseProvider extends ODBCDataBaseProvider implements C
         rdState state = new rdState();
         try
         {
-            _enum1 = ((XmlNamedNodeMap)get_ConnectionElement().get_Attributes()).GetEnumerator();
+            _enum1 = get_ConnectionElement().get_Attributes().GetEnumerator();
             while (_enum1.MoveNext())
             {
                 node = (XmlAttribute)_enum1.get_Current();
@@ -190,12 +189,9 @@ public class CouchbaseDataBaseProvider extends ODBCDataBaseProvider implements C
         finally
         {
             // Runs even if a replacement throws. A null or non-disposable enumerator is skipped.
-            IEnumerator _enum2 = _enum1;
-            IDisposable _dispose1 = (!(_enum2 instanceof IDisposable) ? null : (IDisposable)_enum2);
-            if (_dispose1 != null)
+            if (_enum1 instanceof IDisposable)
             {
-                IEnumerator _enum3 = _enum1;
-                (!(_enum3 instanceof IDisposable) ? null : (IDisposable)_enum3).Dispose();
+                ((IDisposable)_enum1).Dispose();
             }
         }        
         
@@ -212,7 +208,7 @@ public class CouchbaseDataBaseProvider extends ODBCDataBaseProvider implements C
         {
             // Only " WHERE " with a space on each side, in any letter case, counts as an existing
             // filter. Appending 1=0 returns no rows but still gives the column layout.
-            if (StringStaticWrapper.Contains(StringStaticWrapper.ToUpper(sCustomSql), "" + (char)32 + "WHERE" + (char)32 + "") == true)
+            if (StringStaticWrapper.Contains(StringStaticWrapper.ToUpper(sCustomSql), " WHERE ") == true)
             {
                 sQry = StringStaticWrapper.Concat(sCustomSql, " AND 1=0");
             }

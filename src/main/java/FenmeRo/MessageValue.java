@@ -13,7 +13,7 @@ public class MessageValue extends system.Object implements java.lang.Cloneable, 
 	 */
 	public Type _GetType() throws java.lang.ClassNotFoundException
 	{
-		return ((MessageValue.thisClass != null) ? ((MessageValue.thisClass == this.getClass()) ? true : false) : ((MessageValue.thisClass = java.lang.Class.forName("FenmeRo.MessageValue")) == this.getClass()) ? true : false) ? (MessageValue.__Attrib._INSTANCE) : null;
+		return ((MessageValue.thisClass != null) ? (MessageValue.thisClass == this.getClass()) : ((MessageValue.thisClass = java.lang.Class.forName("FenmeRo.MessageValue")) == this.getClass())) ? MessageValue.__Attrib._INSTANCE : null;
 	}
 
 	public MessageValue()
@@ -68,7 +68,7 @@ public class MessageValue extends system.Object implements java.lang.Cloneable, 
 
 		public void createTypeData()
 		{
-			this.addTypeData("FenmeRo.MessageValue", "FenmeRo", (int)8193, null, null, null);
+			this.addTypeData("FenmeRo.MessageValue", "FenmeRo", 8193, null, null, null);
 			this.addBaseType("System.Object");
 		}
 
@@ -79,8 +79,8 @@ public class MessageValue extends system.Object implements java.lang.Cloneable, 
 
 		public void createFieldData()
 		{
-			this.addFieldData("key", "key", "System.String", (int)0x0006, null);
-			this.addFieldData("values", "values", "System.Collections.Generic.List`1[System.String]", (int)0x0006, null);
+			this.addFieldData("key", "key", "System.String", 0x0006, null);
+			this.addFieldData("values", "values", "System.Collections.Generic.List`1[System.String]", 0x0006, null);
 		}
 
 		public void createReflectionCache()

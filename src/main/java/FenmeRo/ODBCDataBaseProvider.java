@@ -11,7 +11,7 @@ public class ODBCDataBaseProvider extends FenmeRo.DbProviderBase implements java
 
 	public Type _GetType() throws java.lang.ClassNotFoundException
 	{
-		return ((ODBCDataBaseProvider.thisClass != null) ? ((ODBCDataBaseProvider.thisClass == this.getClass()) ? true : false) : ((ODBCDataBaseProvider.thisClass = java.lang.Class.forName("FenmeRo.ODBCDataBaseProvider")) == this.getClass()) ? true : false) ? (ODBCDataBaseProvider.__Attrib._INSTANCE) : null;
+		return ((ODBCDataBaseProvider.thisClass != null) ? (ODBCDataBaseProvider.thisClass == this.getClass()) : ((ODBCDataBaseProvider.thisClass = java.lang.Class.forName("FenmeRo.ODBCDataBaseProvider")) == this.getClass())) ? ODBCDataBaseProvider.__Attrib._INSTANCE : null;
 	}
 
 	public ODBCDataBaseProvider(java.lang.String sSqlSyntax, LogiDataEngine.IQueryLogger logger)
@@ -87,7 +87,7 @@ public class ODBCDataBaseProvider extends FenmeRo.DbProviderBase implements java
 				dtRowNew = dtTables.NewRow();
 				try
 				{
-					columnEnumerator = ((system.Data.InternalDataCollectionBase)(dtViews.get_Columns())).GetEnumerator();
+					columnEnumerator = dtViews.get_Columns().GetEnumerator();
 					while (columnEnumerator.MoveNext())
 					{
 						system.Data.DataColumn col = (system.Data.DataColumn)(columnEnumerator.get_Current());
@@ -104,7 +104,7 @@ public class ODBCDataBaseProvider extends FenmeRo.DbProviderBase implements java
 				{
 					// An enumerator is disposed only if it implements IDisposable. This runs even
 					// when a copy fails partway.
-					if (((system.IDisposable)((columnEnumerator instanceof system.IDisposable) ? columnEnumerator : null)) != null)
+					if (columnEnumerator instanceof system.IDisposable)
 					{
 						((system.IDisposable) columnEnumerator).Dispose();
 					}
@@ -116,7 +116,7 @@ public class ODBCDataBaseProvider extends FenmeRo.DbProviderBase implements java
 		}
 		finally
 		{
-			if (((system.IDisposable)((rowEnumerator instanceof system.IDisposable) ? rowEnumerator : null)) != null)
+			if (rowEnumerator instanceof system.IDisposable)
 			{
 				((system.IDisposable) rowEnumerator).Dispose();
 			}
@@ -161,7 +161,7 @@ public class ODBCDataBaseProvider extends FenmeRo.DbProviderBase implements java
 
 		public void createTypeData()
 		{
-			this.addTypeData("FenmeRo.ODBCDataBaseProvider", "FenmeRo", (int)1, null, null, null);
+			this.addTypeData("FenmeRo.ODBCDataBaseProvider", "FenmeRo", 1, null, null, null);
 			this.addBaseType("FenmeRo.DbProviderBase");
 		}
 
@@ -184,7 +184,7 @@ public class ODBCDataBaseProvider extends FenmeRo.DbProviderBase implements java
 
 		public void createFieldData()
 		{
-			this.addFieldData("_SqlSyntax", "_SqlSyntax", "System.String", (int)0x0001, null);
+			this.addFieldData("_SqlSyntax", "_SqlSyntax", "System.String", 0x0001, null);
 		}
 
 		protected java.lang.String[] GetNonPrivateMethodsNames()
@@ -208,7 +208,7 @@ public class ODBCDataBaseProvider extends FenmeRo.DbProviderBase implements java
 				// public get_BRCT_CLS()
 				overloadsList = new clr.compiler.MethodData[1];
 				genericParameters = null;
-				overloadsList[0] = clr.compiler.TypeInfo.CreateMethodData("get_BRCT_CLS", "get_BRCT_CLS", (int)0x0A46, 0, null, null, "", new system.Reflection.ParameterInfo[]{this.createParameterInfo(null, "System.String", 0x0000, 0x0000, genericParameters)}, genericParameters, 0, 0, 0);
+				overloadsList[0] = clr.compiler.TypeInfo.CreateMethodData("get_BRCT_CLS", "get_BRCT_CLS", 0x0A46, 0, null, null, "", new system.Reflection.ParameterInfo[]{this.createParameterInfo(null, "System.String", 0x0000, 0x0000, genericParameters)}, genericParameters, 0, 0, 0);
 				return overloadsList;
 			}
 
@@ -217,7 +217,7 @@ public class ODBCDataBaseProvider extends FenmeRo.DbProviderBase implements java
 				// public get_BRCT_OPN()
 				overloadsList = new clr.compiler.MethodData[1];
 				genericParameters = null;
-				overloadsList[0] = clr.compiler.TypeInfo.CreateMethodData("get_BRCT_OPN", "get_BRCT_OPN", (int)0x0A46, 0, null, null, "", new system.Reflection.ParameterInfo[]{this.createParameterInfo(null, "System.String", 0x0000, 0x0000, genericParameters)}, genericParameters, 0, 0, 1);
+				overloadsList[0] = clr.compiler.TypeInfo.CreateMethodData("get_BRCT_OPN", "get_BRCT_OPN", 0x0A46, 0, null, null, "", new system.Reflection.ParameterInfo[]{this.createParameterInfo(null, "System.String", 0x0000, 0x0000, genericParameters)}, genericParameters, 0, 0, 1);
 				return overloadsList;
 			}
 
@@ -226,7 +226,7 @@ public class ODBCDataBaseProvider extends FenmeRo.DbProviderBase implements java
 				// public get_ConnectionType()
 				overloadsList = new clr.compiler.MethodData[1];
 				genericParameters = null;
-				overloadsList[0] = clr.compiler.TypeInfo.CreateMethodData("get_ConnectionType", "get_ConnectionType", (int)0x0A46, 0, null, null, "", new system.Reflection.ParameterInfo[]{this.createParameterInfo(null, "FenmeRo.ConnectionType", 0x0000, 0x0000, genericParameters)}, genericParameters, 0, 0, 2);
+				overloadsList[0] = clr.compiler.TypeInfo.CreateMethodData("get_ConnectionType", "get_ConnectionType", 0x0A46, 0, null, null, "", new system.Reflection.ParameterInfo[]{this.createParameterInfo(null, "FenmeRo.ConnectionType", 0x0000, 0x0000, genericParameters)}, genericParameters, 0, 0, 2);
 				return overloadsList;
 			}
 
@@ -235,7 +235,7 @@ public class ODBCDataBaseProvider extends FenmeRo.DbProviderBase implements java
 				// public get_FriendlyName()
 				overloadsList = new clr.compiler.MethodData[1];
 				genericParameters = null;
-				overloadsList[0] = clr.compiler.TypeInfo.CreateMethodData("get_FriendlyName", "get_FriendlyName", (int)0x0A46, 0, null, null, "", new system.Reflection.ParameterInfo[]{this.createParameterInfo(null, "System.String", 0x0000, 0x0000, genericParameters)}, genericParameters, 0, 0, 3);
+				overloadsList[0] = clr.compiler.TypeInfo.CreateMethodData("get_FriendlyName", "get_FriendlyName", 0x0A46, 0, null, null, "", new system.Reflection.ParameterInfo[]{this.createParameterInfo(null, "System.String", 0x0000, 0x0000, genericParameters)}, genericParameters, 0, 0, 3);
 				return overloadsList;
 			}
 
@@ -244,7 +244,7 @@ public class ODBCDataBaseProvider extends FenmeRo.DbProviderBase implements java
 				// public GetSchemaTable()
 				overloadsList = new clr.compiler.MethodData[1];
 				genericParameters = null;
-				overloadsList[0] = clr.compiler.TypeInfo.CreateMethodData("GetSchemaTable", "GetSchemaTable", (int)0x0246, 0, null, null, "", new system.Reflection.ParameterInfo[]{this.createParameterInfo(null, "System.Data.DataTable", 0x0000, 0x0000, genericParameters)}, genericParameters, 0, 0, 4);
+				overloadsList[0] = clr.compiler.TypeInfo.CreateMethodData("GetSchemaTable", "GetSchemaTable", 0x0246, 0, null, null, "", new system.Reflection.ParameterInfo[]{this.createParameterInfo(null, "System.Data.DataTable", 0x0000, 0x0000, genericParameters)}, genericParameters, 0, 0, 4);
 				return overloadsList;
 			}
 

@@ -11,7 +11,7 @@ public class RedshiftDataBaseProvider extends FenmeRo.PostgreSqlDataBaseProvider
 
 	public Type _GetType() throws java.lang.ClassNotFoundException
 	{
-		return ((RedshiftDataBaseProvider.thisClass != null) ? ((RedshiftDataBaseProvider.thisClass == this.getClass()) ? true : false) : ((RedshiftDataBaseProvider.thisClass = java.lang.Class.forName("FenmeRo.RedshiftDataBaseProvider")) == this.getClass()) ? true : false) ? (RedshiftDataBaseProvider.__Attrib._INSTANCE) : null;
+		return ((RedshiftDataBaseProvider.thisClass != null) ? (RedshiftDataBaseProvider.thisClass == this.getClass()) : ((RedshiftDataBaseProvider.thisClass = java.lang.Class.forName("FenmeRo.RedshiftDataBaseProvider")) == this.getClass())) ? RedshiftDataBaseProvider.__Attrib._INSTANCE : null;
 	}
 
 	public RedshiftDataBaseProvider(LogiDataEngine.IQueryLogger logger)
@@ -131,7 +131,7 @@ public class RedshiftDataBaseProvider extends FenmeRo.PostgreSqlDataBaseProvider
 						{
 							if (reader != null)
 							{
-								((system.IDisposable) reader).Dispose();
+								reader.Dispose();
 							}
 						}
 					}
@@ -139,7 +139,7 @@ public class RedshiftDataBaseProvider extends FenmeRo.PostgreSqlDataBaseProvider
 					{
 						if (cmd != null)
 						{
-							((system.IDisposable) cmd).Dispose();
+							cmd.Dispose();
 						}
 					}
 				}
@@ -147,7 +147,7 @@ public class RedshiftDataBaseProvider extends FenmeRo.PostgreSqlDataBaseProvider
 				{
 					if (cnn != null)
 					{
-						((system.IDisposable) cnn).Dispose();
+						cnn.Dispose();
 					}
 				}
 				// By the time this value is returned, the nested finally blocks have already
@@ -221,7 +221,7 @@ public class RedshiftDataBaseProvider extends FenmeRo.PostgreSqlDataBaseProvider
 
 		public void createTypeData()
 		{
-			this.addTypeData("FenmeRo.RedshiftDataBaseProvider", "FenmeRo", (int)1, null, null, null);
+			this.addTypeData("FenmeRo.RedshiftDataBaseProvider", "FenmeRo", 1, null, null, null);
 			this.addBaseType("FenmeRo.PostgreSqlDataBaseProvider");
 		}
 
@@ -254,7 +254,7 @@ public class RedshiftDataBaseProvider extends FenmeRo.PostgreSqlDataBaseProvider
 				// public get_ConnectionType()
 				overloadsList = new clr.compiler.MethodData[1];
 				genericParameters = null;
-				overloadsList[0] = clr.compiler.TypeInfo.CreateMethodData("get_ConnectionType", "get_ConnectionType", (int)0x0A46, 0, null, null, "", new system.Reflection.ParameterInfo[]{this.createParameterInfo(null, "FenmeRo.ConnectionType", 0x0000, 0x0000, genericParameters)}, genericParameters, 0, 0, 0);
+				overloadsList[0] = clr.compiler.TypeInfo.CreateMethodData("get_ConnectionType", "get_ConnectionType", 0x0A46, 0, null, null, "", new system.Reflection.ParameterInfo[]{this.createParameterInfo(null, "FenmeRo.ConnectionType", 0x0000, 0x0000, genericParameters)}, genericParameters, 0, 0, 0);
 				return overloadsList;
 			}
 
@@ -263,7 +263,7 @@ public class RedshiftDataBaseProvider extends FenmeRo.PostgreSqlDataBaseProvider
 				// public get_FriendlyName()
 				overloadsList = new clr.compiler.MethodData[1];
 				genericParameters = null;
-				overloadsList[0] = clr.compiler.TypeInfo.CreateMethodData("get_FriendlyName", "get_FriendlyName", (int)0x0A46, 0, null, null, "", new system.Reflection.ParameterInfo[]{this.createParameterInfo(null, "System.String", 0x0000, 0x0000, genericParameters)}, genericParameters, 0, 0, 1);
+				overloadsList[0] = clr.compiler.TypeInfo.CreateMethodData("get_FriendlyName", "get_FriendlyName", 0x0A46, 0, null, null, "", new system.Reflection.ParameterInfo[]{this.createParameterInfo(null, "System.String", 0x0000, 0x0000, genericParameters)}, genericParameters, 0, 0, 1);
 				return overloadsList;
 			}
 
@@ -273,7 +273,7 @@ public class RedshiftDataBaseProvider extends FenmeRo.PostgreSqlDataBaseProvider
 				overloadsList = new clr.compiler.MethodData[1];
 				genericParameters = null;
 				// Index 3 is GetConnection's position in GetNonPrivateMethodsNames.
-				overloadsList[0] = clr.compiler.TypeInfo.CreateMethodData("GetConnection", "GetConnection", (int)0x0244, 0, null, null, "", new system.Reflection.ParameterInfo[]{this.createParameterInfo(null, "System.Data.IDbConnection", 0x0000, 0x0000, genericParameters)}, genericParameters, 0, 0, 3);
+				overloadsList[0] = clr.compiler.TypeInfo.CreateMethodData("GetConnection", "GetConnection", 0x0244, 0, null, null, "", new system.Reflection.ParameterInfo[]{this.createParameterInfo(null, "System.Data.IDbConnection", 0x0000, 0x0000, genericParameters)}, genericParameters, 0, 0, 3);
 				return overloadsList;
 			}
 
@@ -288,7 +288,7 @@ public class RedshiftDataBaseProvider extends FenmeRo.PostgreSqlDataBaseProvider
 				};
 				// Exposed as "GetRelations" but bound to the Java method GetRelations_1. T is
 				// constrained to DataBaseRelation.
-				overloadsList[0] = clr.compiler.TypeInfo.CreateMethodData("GetRelations", "GetRelations_1", (int)0x0246, 0, null, null, "methodAttr_22_gp", new system.Reflection.ParameterInfo[]{this.createParameterInfo(null, "System.Collections.Generic.List`1[T]", 0x0000, 0x0000, genericParameters), this.createParameterInfo("databaseName", "System.String", 0x0001, (int)0x1010, genericParameters, null)}, genericParameters, 3, 1, 2);
+				overloadsList[0] = clr.compiler.TypeInfo.CreateMethodData("GetRelations", "GetRelations_1", 0x0246, 0, null, null, "methodAttr_22_gp", new system.Reflection.ParameterInfo[]{this.createParameterInfo(null, "System.Collections.Generic.List`1[T]", 0x0000, 0x0000, genericParameters), this.createParameterInfo("databaseName", "System.String", 0x0001, 0x1010, genericParameters, null)}, genericParameters, 3, 1, 2);
 				return overloadsList;
 			}
 
