@@ -87,10 +87,8 @@ public class CouchbaseDataBaseProvider extends ODBCDataBaseProvider implements C
     {
         try
         {
-            String CONdbURL = "";
+            String CONdbURL = this.GetConnectionString();
             DataRow drCur = null;
-            
-            CONdbURL = this.GetConnectionString();
             // The search is lower-cased, so this key matches in any letter case. The driver-class
             // key on the next line and "JdbcUrl=" below are case-sensitive.
             int iPosJDBCLocation = StringStaticWrapper.IndexOf(StringStaticWrapper.ToLower(CONdbURL), "jdbcurl=jdbc:");
@@ -202,13 +200,12 @@ public class CouchbaseDataBaseProvider extends ODBCDataBaseProvider implements C
     protected String GetTableColumnListQuery(String sSchemaName, String sTableName, String sCustomSql)
     {  
         String sQry = null;
-        Object[] oParms = null;
         
-        if (StringStaticWrapper.IsNullOrEmpty(sCustomSql) == false)
+        if (!StringStaticWrapper.IsNullOrEmpty(sCustomSql))
         {
             // Only " WHERE " with a space on each side, in any letter case, counts as an existing
             // filter. Appending 1=0 returns no rows but still gives the column layout.
-            if (StringStaticWrapper.Contains(StringStaticWrapper.ToUpper(sCustomSql), " WHERE ") == true)
+            if (StringStaticWrapper.Contains(StringStaticWrapper.ToUpper(sCustomSql), " WHERE "))
             {
                 sQry = StringStaticWrapper.Concat(sCustomSql, " AND 1=0");
             }
@@ -217,7 +214,7 @@ public class CouchbaseDataBaseProvider extends ODBCDataBaseProvider implements C
                 sQry = StringStaticWrapper.Concat(sCustomSql, " WHERE 1=0");
             }
         }
-        else if (StringStaticWrapper.IsNullOrEmpty(sSchemaName) == true)
+        else if (StringStaticWrapper.IsNullOrEmpty(sSchemaName))
         {
             // {0} and {1} are the open and close brackets and {2} is the table, so table T gives
             // SELECT * FROM <open>T<close> WHERE 1=0.
@@ -225,9 +222,8 @@ public class CouchbaseDataBaseProvider extends ODBCDataBaseProvider implements C
         }
         else
         {
-            oParms = new Object[]{get_BRCT_OPN(), get_BRCT_CLS(), sSchemaName, sTableName};
             // Schema and table are bracketed separately and joined by a dot.
-            sQry = StringStaticWrapper.Format("SELECT * FROM {0}{2}{1}.{0}{3}{1} WHERE 1=0", oParms);
+            sQry = StringStaticWrapper.Format("SELECT * FROM {0}{2}{1}.{0}{3}{1} WHERE 1=0", get_BRCT_OPN(), get_BRCT_CLS(), sSchemaName, sTableName);
         }
         
         return sQry;

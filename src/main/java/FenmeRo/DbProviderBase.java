@@ -173,7 +173,7 @@ public abstract class DbProviderBase extends system.Object implements Cloneable,
      */
     protected String GetTableColumnListQuery(String sSchemaName, String sTableName, String sCustomSql)
     {
-        if (StringStaticWrapper.IsNullOrEmpty(sCustomSql) == false)
+        if (!StringStaticWrapper.IsNullOrEmpty(sCustomSql))
         {
             return sCustomSql;
         }

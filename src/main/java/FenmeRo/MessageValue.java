@@ -20,7 +20,6 @@ public class MessageValue extends system.Object implements java.lang.Cloneable, 
 	{
 		super();
 		key = null;
-		values = null;
 		// values starts as an empty string list, so callers can add to it without a null check.
 		// key stays null until it is set.
 		values = new system.Collections.Generic.List_1(clr.compiler.GenericHelper.GetResolvableType("System.Collections.Generic.List`1[System.String]", MessageValue.__Attrib._INSTANCE, 0));

@@ -17,7 +17,6 @@ public class ODBCDataBaseProvider extends FenmeRo.DbProviderBase implements java
 	public ODBCDataBaseProvider(java.lang.String sSqlSyntax, LogiDataEngine.IQueryLogger logger)
 	{
 		super(logger);
-		this._SqlSyntax = null;
 		this._SqlSyntax = sSqlSyntax;
 	}
 
@@ -61,8 +60,6 @@ public class ODBCDataBaseProvider extends FenmeRo.DbProviderBase implements java
 		columnEnumerator = null;
 		system.Data.DataTable dtViews = null;
 		system.Data.DataTable dtTables = null;
-		dtTables = null;
-		dtViews = null;
 		dtTables = this.ConnectionGetSchema("Tables");
 		dtViews = this.ConnectionGetSchema("Views");
 		// Tables are checked first, so when both results are empty the views result is returned,

@@ -49,13 +49,9 @@ public class RedshiftDataBaseProvider extends FenmeRo.PostgreSqlDataBaseProvider
 			DataBaseRelation relation;
 			int i;
 			DataBaseRelationKeyColumns keyColumns;
-			java.lang.Throwable ex;
 			// resolved lazily from the generic method context
 			system.Type relationType = null;
 			system.Type tType = null;
-			relation = null;
-			lstRelations = null;
-			ex = null;
 			// relation starts as the default of T and is replaced for every row read.
 			relation = (DataBaseRelation) clr.compiler.GenericHelper.GetDefault(tType != null ? tType : (tType = clr.compiler.GenericHelper.GetType("T", info, 0)));
 			lstRelations = new system.Collections.Generic.List_1(clr.compiler.GenericHelper.GetType("System.Collections.Generic.List`1[T]", info, 1));
@@ -160,8 +156,7 @@ public class RedshiftDataBaseProvider extends FenmeRo.PostgreSqlDataBaseProvider
 				// Its message comes from GetRelationsErrorMessage and names this provider
 				// ("Redshift").
 				Microsoft.VisualBasic.CompilerServices.ProjectData.SetProjectError(caught);
-				ex = caught;
-				throw clr.System.ExceptionStaticWrapper.SetThrowed(clr.System.ExceptionStaticWrapper.ExceptionCtor(FenmeRo.DbProviderBase.GetRelationsErrorMessage(this.get_FriendlyName(), ex)));
+				throw clr.System.ExceptionStaticWrapper.SetThrowed(clr.System.ExceptionStaticWrapper.ExceptionCtor(FenmeRo.DbProviderBase.GetRelationsErrorMessage(this.get_FriendlyName(), caught)));
 			}
 		}
 		catch (java.lang.Throwable undeclared)
