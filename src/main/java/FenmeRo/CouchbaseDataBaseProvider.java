@@ -125,22 +125,22 @@ public class CouchbaseDataBaseProvider extends ODBCDataBaseProvider implements C
             DataTable dtSchema = DbProviderBase.CreateEmptySchemaTable();
             try
             {
-                DatabaseMetaData mtdt = jCon.getMetaData();
+                DatabaseMetaData metaData = jCon.getMetaData();
                 // Lists all tables in every catalog and schema, of any type. JDBC result columns 1 to
                 // 4 are catalog, schema, name and type.
-                ResultSet rsSchemas = mtdt.getTables(null, null, "%", null);
+                ResultSet rsTables = metaData.getTables(null, null, "%", null);
             
-                while(rsSchemas.next())
+                while(rsTables.next())
                 {
                     drCur = dtSchema.NewRow();
-                    drCur.set_Item("TABLE_CATALOG", rsSchemas.getString(1));
-                    drCur.set_Item("TABLE_SCHEMA", rsSchemas.getString(2));
-                    drCur.set_Item("TABLE_NAME", rsSchemas.getString(3));
-                    drCur.set_Item("TABLE_TYPE", rsSchemas.getString(4));                
+                    drCur.set_Item("TABLE_CATALOG", rsTables.getString(1));
+                    drCur.set_Item("TABLE_SCHEMA", rsTables.getString(2));
+                    drCur.set_Item("TABLE_NAME", rsTables.getString(3));
+                    drCur.set_Item("TABLE_TYPE", rsTables.getString(4));                
                     dtSchema.get_Rows().Add(drCur);
                 }
             
-                rsSchemas.close();
+                rsTables.close();
             }
             finally
             {
@@ -170,26 +170,26 @@ public class CouchbaseDataBaseProvider extends ODBCDataBaseProvider implements C
      */
     protected final String GetConnectionString()
     {
-        IEnumerator _enum1 = null;
+        IEnumerator attributeEnumerator = null;
         XmlAttribute node = null;
         // Token replacement is written back into the element's attributes, so the element keeps
         // the replaced values after this call.
         rdState state = new rdState();
         try
         {
-            _enum1 = get_ConnectionElement().get_Attributes().GetEnumerator();
-            while (_enum1.MoveNext())
+            attributeEnumerator = get_ConnectionElement().get_Attributes().GetEnumerator();
+            while (attributeEnumerator.MoveNext())
             {
-                node = (XmlAttribute)_enum1.get_Current();
+                node = (XmlAttribute)attributeEnumerator.get_Current();
                 node.set_Value(state.sReplaceTokens(node.get_Value(), false, null, "", false, null, false, false, null));
             }
         }
         finally
         {
             // Runs even if a replacement throws. A null or non-disposable enumerator is skipped.
-            if (_enum1 instanceof IDisposable)
+            if (attributeEnumerator instanceof IDisposable)
             {
-                ((IDisposable)_enum1).Dispose();
+                ((IDisposable)attributeEnumerator).Dispose();
             }
         }        
         

@@ -66,10 +66,10 @@ public class DataObject extends system.Object implements Cloneable, ITypeableImp
     public String GetConnectionString(XmlElement eleConnection, boolean bOption1, boolean bOption2)
     {
         StringBuilder sConnectionString = new StringBuilder();
-        IEnumerator _enum1 = eleConnection.get_Attributes().GetEnumerator();
-        while (_enum1.MoveNext())
+        IEnumerator attributeEnumerator = eleConnection.get_Attributes().GetEnumerator();
+        while (attributeEnumerator.MoveNext())
         {
-            XmlAttribute node = (XmlAttribute)_enum1.get_Current();
+            XmlAttribute node = (XmlAttribute)attributeEnumerator.get_Current();
             sConnectionString.append(node.get_Name()).append('=').append(node.get_Value()).append(';');
         }
         
