@@ -13,7 +13,7 @@ import system.Reflection.MethodInfo;
 import system.Type;
 import system.Xml.XmlElement;
 
-/** Jobs 5 to 10: the providers against the local PostgreSQL. */
+/** The providers against the local PostgreSQL. */
 class ProvidersTest
 {
     private final TestDatabase.RecordingLogger logger = new TestDatabase.RecordingLogger();
@@ -125,7 +125,7 @@ class ProvidersTest
         assertEquals(ConnectionType.CN_TYPE_REDSHIFT, byString.get_ConnectionType());
         assertEquals("Redshift", byString.get_FriendlyName());
         CouchbaseDataBaseProvider couchbase = new CouchbaseDataBaseProvider(logger);
-        assertEquals(17, couchbase.get_ConnectionType());
+        assertEquals(ConnectionType.CN_TYPE_COUCHBASE, couchbase.get_ConnectionType());
         assertEquals("Couchbase", couchbase.get_FriendlyName());
     }
 

@@ -9,7 +9,7 @@ import java.io.ObjectOutputStream;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1 to 4: the two enums, MessageValue and the type data. */
+/** The two enums, MessageValue and the type data. */
 class TypesTest
 {
     @Test
